@@ -70,12 +70,12 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             CategoryAdapter.BannerAdapterViewHolder viewHolder = (CategoryAdapter.BannerAdapterViewHolder)  holder;
             AdView adView = (AdView) mList.get(position);
             // A view can have only one parent, and addView throws if the AdView is still attached
-            // elsewhere. A recycled banner row may already hold an AdView, so it is emptied first;
-            // otherwise the AdView is detached from the row that held it.
+            // elsewhere. A recycled banner row may already hold an AdView, so it is emptied first,
+            // and the AdView is detached from any row that still holds it.
             if (viewHolder.bannersinglerow_layout.getChildCount() > 0) {
                 viewHolder.bannersinglerow_layout.removeAllViews();
             }
-            else if (adView.getParent() != null) {
+            if (adView.getParent() != null) {
                 ((ViewGroup) adView.getParent()).removeView(adView);
             }
             viewHolder.bannersinglerow_layout.addView(adView);

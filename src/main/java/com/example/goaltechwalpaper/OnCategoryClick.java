@@ -1,0 +1,5 @@
+package com.example.goaltechwalpaper;
+
+public interface OnCategoryClick {
+    void onCategoryClick(String title);
+}
