@@ -25,11 +25,12 @@ import java.util.List;
 public class MainActivity extends Activity implements OnCategoryClick {
     private RecyclerView recyclerView;
     private CategoryAdapter categoryAdapter;
+    private String[] titles;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String[] titles = getResources().getStringArray(R.array.category_titles);
+        titles = getResources().getStringArray(R.array.category_titles);
         String[] images = getResources().getStringArray(R.array.category_images);
         List<Object> list = new ArrayList<>();
         for (int i = 0; i < titles.length; i++) {
@@ -52,7 +53,7 @@ public class MainActivity extends Activity implements OnCategoryClick {
 
     @Override
     public void onCategoryClick(String title) {
-        int index = Arrays.asList(getResources().getStringArray(R.array.category_titles)).indexOf(title);
+        int index = Arrays.asList(titles).indexOf(title);
         TypedArray urlArrays = getResources().obtainTypedArray(R.array.category_wallpapers);
         List<Walpaper> wallpapers = new ArrayList<>();
         for (String url : getResources().getStringArray(urlArrays.getResourceId(index, 0))) {
