@@ -29,7 +29,7 @@ public class WalpaperAdapter extends RecyclerView.Adapter<WalpaperAdapter.Walpap
     /**
      * Highest position animated so far; starting at -1 lets position 0 animate on its first bind.
      */
-    private int lastPosition22 = -1;
+    private int lastPosition = -1;
 
     public WalpaperAdapter(Context context, List<Walpaper> mList) {
         this.context = context;
@@ -58,8 +58,8 @@ public class WalpaperAdapter extends RecyclerView.Adapter<WalpaperAdapter.Walpap
     public void onViewRecycled(@NonNull WalpaperAdapterViewHolder holder) {
         super.onViewRecycled(holder);
 
-        Animation animation22 = AnimationUtils.loadAnimation(context, R.anim.bounce);
-        holder.itemView.startAnimation(animation22);
+        Animation animation = AnimationUtils.loadAnimation(context, R.anim.bounce);
+        holder.itemView.startAnimation(animation);
 
     }
 
@@ -106,13 +106,13 @@ public class WalpaperAdapter extends RecyclerView.Adapter<WalpaperAdapter.Walpap
     //animation function
     private void setAnimation(View viewToAnimate1, int position) {
         // If the bound view wasn't previously displayed on screen, it's animated
-        if (position > lastPosition22) {
-            // Only positions beyond lastPosition22 bounce, so scrolling back over rows already
+        if (position > lastPosition) {
+            // Only positions beyond lastPosition bounce, so scrolling back over rows already
             // seen shows them without animation. Nothing here resets this value when the data
             // changes.
             Animation animation1 = AnimationUtils.loadAnimation(context, R.anim.bounce);
             viewToAnimate1.startAnimation(animation1);
-            lastPosition22 = position;
+            lastPosition = position;
         }
     }
 }
