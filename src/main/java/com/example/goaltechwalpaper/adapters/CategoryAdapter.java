@@ -58,13 +58,13 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         int view_type =getItemViewType(position);
         if(view_type==item_data)
         {
-            CategoryAdapterViewHolder viewHolder22 = (CategoryAdapterViewHolder)  holder;
-            Categories_Modelclass user_model = (Categories_Modelclass) mList.get(position);
-            viewHolder22.categTitle.setText(user_model.getTitle());
-            Picasso.with(context).load(user_model.getCtg_bg_img()).into(viewHolder22.img_ctgbg);
+            CategoryAdapterViewHolder categoryViewHolder = (CategoryAdapterViewHolder)  holder;
+            Categories_Modelclass category_model = (Categories_Modelclass) mList.get(position);
+            categoryViewHolder.categTitle.setText(category_model.getTitle());
+            Picasso.with(context).load(category_model.getCtg_bg_img()).into(categoryViewHolder.img_ctgbg);
 
             // The listener passes the title text as displayed, not the model object.
-            holder.itemView.setOnClickListener(v -> onCategoryClick.onCategoryClick(viewHolder22.categTitle.getText().toString()));
+            holder.itemView.setOnClickListener(v -> onCategoryClick.onCategoryClick(categoryViewHolder.categTitle.getText().toString()));
         }
         else if(view_type ==item_banner){ // banner ad row: put the AdView from the list into the layout
             CategoryAdapter.BannerAdapterViewHolder viewHolder = (CategoryAdapter.BannerAdapterViewHolder)  holder;
@@ -89,14 +89,12 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
     @Override
     public int getItemViewType(int position) {
-        int useleftright;
         // Position 0 is never a banner. For a list of 8 items: 0, 1, 2 data, 3 banner, 4, 5 data,
         // 6 banner, 7 data.
         if (position > 0 && position % 3 == 0) //show banner after every 3 item
-            useleftright=item_banner;
+            return item_banner;
         else
-            useleftright=item_data;
-        return useleftright;
+            return item_data;
     }
 
     static class CategoryAdapterViewHolder extends RecyclerView.ViewHolder {
